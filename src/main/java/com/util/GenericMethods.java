@@ -130,7 +130,7 @@ public class GenericMethods {
 		 * Parameters:</br>
 		 *  -- browser: The name of the browser to launch (chrome, firefox, or edge).</br>
 		 * Returns:</br>
-		 *  -- WebDriver: An initialized WebDriver instance for the specified browser, or null if no browser name is given.</br>
+		 *  -- WebDriver: An initialized WebDriver instance for the specified browser, or null if no valid browser name is given.</br>
 		 * Throws:</br>
 		 * IOException: If the method fails to launch the browser.</br>
 		 * InterruptedException: If a sleep operation is interrupted during browser launch.</br>
@@ -171,13 +171,13 @@ public class GenericMethods {
 					  
 			default:
 				      System.out.println("Invalid browser name. Please provide 'chrome', 'firefox', or 'edge'.");
-					   break;
+					   return null;
 			}
 
-			// An unrecognised browser name only prints a message and leaves driver as it was, so
-			// this line runs on the previous driver, or on null when none was started before.
 			driver.manage().window().maximize();
 			driver.manage().timeouts().implicitlyWait(10, TimeUnit.SECONDS);    //Web Driver Wait  
+			javascriptExecutor	=	(JavascriptExecutor) driver;
+			act	=	new Actions(driver);
 
 			// The fixed pause runs after the implicit wait is set, so each browser start takes at
 			// least 2.5 seconds.
@@ -455,9 +455,7 @@ public class GenericMethods {
 		//for passing the mouse pointer over an webelement, then do click or any other action can be done
 		public void performMouseHoverAction(WebElement target) {
 
-			// moveToElement only queues the move; nothing happens in the browser until perform()
-			// is called on the shared Actions, so a caller has to chain perform() on act.
-			act.moveToElement(target);
+			act.moveToElement(target).perform();
 			//after passing the mouse pointer over an element if u want to click or do any other action for that particular element 
 			//we can do task one after another using chaining concept
 		}
@@ -650,10 +648,8 @@ public class GenericMethods {
 		public boolean elementPresent (WebElement ele) {
 			try {
 				// Any exception, including one for a stale or missing element, is treated as
-				// absent, but the value of isDisplayed is ignored, so an element that is present
-				// and hidden still returns true.
-				ele.isDisplayed();
-				return true;
+				// absent.
+				return ele.isDisplayed();
 			}
 			catch(Exception e){
 				return false;

@@ -29,8 +29,9 @@ public class GenericBrowserUtilsTest {
 	}
 
 	@Test
-	public void startBrowserWithoutNameReturnsNull() throws Exception {
+	public void startBrowserWithoutValidNameReturnsNull() throws Exception {
 		assertNull(browserUtils.startBrowser(""));
 		assertNull(browserUtils.startBrowser(null));
+		assertNull(browserUtils.startBrowser("safari"));
 	}
 }
