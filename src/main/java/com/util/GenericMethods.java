@@ -103,7 +103,7 @@ public class GenericMethods {
 		 */
 		String currentDir = System.getProperty("user.dir");
 		String extentReportSSPath = "./extentReport/screenshot/";
-		String reportPath = "\\extentReport\\";
+		String reportPath = "/extentReport/";
 		String screenShotPath = "./ScreenShots/";
 
 	}
@@ -1074,8 +1074,6 @@ public class GenericMethods {
 			String repName = reportName+timestamp+".html";  
 			ExtentReports extent = new ExtentReports();
 
-			// reportPath uses backslashes, so this path joins correctly only on Windows-style file
-			// systems.
 			htmlReporter = new ExtentHtmlReporter(currentDir + reportPath + repName); // to specify location
 			htmlReporter.config().setDocumentTitle(docTitle); // tittle of report
 			htmlReporter.config().setReportName(ReportName); // name of the report
