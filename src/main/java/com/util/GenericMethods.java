@@ -213,11 +213,11 @@ public class GenericMethods {
 			// The shared static Properties is loaded from the file before lookup, so keys from any
 			// file read earlier stay visible unless this file redefines them; a key missing from
 			// every loaded file yields null.
-			properties.load(new FileInputStream(filename));
 			try (FileInputStream fs = new FileInputStream(filename)) {
 				properties.load(fs);
 			}catch(IOException ex){
 				ex.printStackTrace();
+				throw ex;
 			}
 
 			return properties.getProperty(key);
@@ -241,16 +241,20 @@ public class GenericMethods {
 			properties.setProperty(key, value);
 			try {	
 				File fs = new File(filename);
-				// The stream opens in append mode, so each call adds a full copy of every property
-				// held in memory (from all files read or written so far) to the end of the file
-				// rather than replacing its contents; when the file is read back, the last copy of
-				// a key wins.
-				FileOutputStream fos = new FileOutputStream(fs,true);
-				properties.store(fos, "Storing Data");
+				// The file is rewritten with its own properties and this key; keys from other files
+				// held in memory are not written to it.
+				Properties fileProperties = new Properties();
+				if (fs.exists())
+					try (FileInputStream fis = new FileInputStream(fs)) {
+						fileProperties.load(fis);
+					}
+				fileProperties.setProperty(key, value);
+				FileOutputStream fos = new FileOutputStream(fs);
+				fileProperties.store(fos, "Storing Data");
 				fos.close();
-				new FileInputStream(fs);
 			} catch (IOException io) {
 				System.out.println(io);
+				throw io;
 			}
 
 		}
@@ -350,6 +354,7 @@ public class GenericMethods {
 				workbook	=	new XSSFWorkbook();      //create a new blank workbook
 				FileOutputStream fos	=	new FileOutputStream(filepath);
 				workbook.write(fos);
+				fos.close();
 			}
 
 			FileInputStream fis	=	new FileInputStream(filepath);
@@ -1040,10 +1045,9 @@ public class GenericMethods {
 				test.log(Status.SKIP,"<b>CASE SKIPPED IS "+result.getName()+"<b/>"); 
 				String screenshotpath = concate+generateScreenShot(this.getClass().getSimpleName(), timestamp());
 
-				// A skip caused by a failed dependency can carry a null throwable, which throws
-				// NullPointerException here and leaves the skip without a screenshot in the
-				// report.
-				test.skip(new RuntimeException(result.getThrowable().getMessage()) + "", MediaEntityBuilder.createScreenCaptureFromPath(screenshotpath).build());
+				// A skip caused by a failed dependency can carry a null throwable; it is logged with
+				// an empty reason.
+				test.skip(result.getThrowable() == null ? "" : new RuntimeException(result.getThrowable().getMessage()) + "", MediaEntityBuilder.createScreenCaptureFromPath(screenshotpath).build());
 
 			}
 
@@ -1238,12 +1242,12 @@ public class GenericMethods {
 			// with a non-null actual is reported as a failure.
 			boolean val = actualobj.equals(expectedobj);
 
-			// Pass and fail entries are only written to the report; no assertion is thrown, so the
-			// test keeps running and TestNG still sees it as passed after a mismatch.
+			// After the report entry, a mismatch fails the test through a TestNG assertion.
 			if (val == true)
 				onTestSuccess("<b>Expected " + expectedValueOf + " : <b/>" + expectedobj + "<br/>"+"" + "<b>Actual " + expectedValueOf + " : <b/>" + actualobj);
 			else 
 				onTestFailure("<b>Expected " + expectedValueOf + " : <b/>" + expectedobj + "<br/>"+"" + "<b>Actual " + expectedValueOf + " : <b/>" + actualobj);
+			Assert.assertEquals(actualobj, expectedobj, expectedValueOf);
 
 		}
 

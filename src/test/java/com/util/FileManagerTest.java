@@ -28,6 +28,7 @@ public class FileManagerTest {
 	@Test
 	public void propertyWrittenIsReadBackAndTheLastWriteWins() throws Exception {
 		String file = dir.resolve("data.properties").toString();
+		files.readDataFromPropertyFile("testResources/appData.properties", "AuthorName");
 		files.writDataInPropertyFile(file, "user", "first");
 		assertEquals(files.readDataFromPropertyFile(file, "user"), "first");
 		files.writDataInPropertyFile(file, "user", "second");
@@ -37,6 +38,8 @@ public class FileManagerTest {
 			onDisk.load(in);
 		}
 		assertEquals(onDisk.getProperty("user"), "second");
+		assertNull(onDisk.getProperty("AuthorName"));
+		assertEquals(Files.readString(Path.of(file)).split("user=").length, 2);
 		assertNull(files.readDataFromPropertyFile(file, "no.such.key"));
 	}
 

@@ -2,6 +2,7 @@ package com.util;
 
 import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertNotNull;
+import static org.testng.Assert.assertThrows;
 import static org.testng.Assert.assertTrue;
 
 import java.io.File;
@@ -80,7 +81,7 @@ public class ReportsTest extends BrowserTest {
 		assertEntry(2, Status.SKIP, "left out");
 		reports.performAssert("Title", "Test page", driver.getTitle());
 		assertEntry(2, Status.PASS, "Test page");
-		reports.performAssert("Title", "Other page", driver.getTitle());
+		assertThrows(AssertionError.class, () -> reports.performAssert("Title", "Other page", driver.getTitle()));
 		assertEntry(2, Status.FAIL, "Other page");
 	}
 
@@ -100,6 +101,11 @@ public class ReportsTest extends BrowserTest {
 		result.setStatus(ITestResult.SUCCESS);
 		reports.tearDown(result);
 		assertEntry(1, Status.PASS, "CASE PASSED");
+		assertLastLogHasScreenshot();
+		result.setStatus(ITestResult.SKIP);
+		result.setThrowable(null);
+		reports.tearDown(result);
+		assertEntry(2, Status.SKIP, "CASE SKIPPED");
 		assertLastLogHasScreenshot();
 	}
 
