@@ -240,16 +240,16 @@ public class GenericMethods {
 			// readDataFromPropertyFile see this value even if the file write below fails.
 			properties.setProperty(key, value);
 			try {	
-				File fs = new File(filename);
+				File file = new File(filename);
 				// The file is rewritten with its own properties and this key; keys from other files
 				// held in memory are not written to it.
 				Properties fileProperties = new Properties();
-				if (fs.exists())
-					try (FileInputStream fis = new FileInputStream(fs)) {
+				if (file.exists())
+					try (FileInputStream fis = new FileInputStream(file)) {
 						fileProperties.load(fis);
 					}
 				fileProperties.setProperty(key, value);
-				FileOutputStream fos = new FileOutputStream(fs);
+				FileOutputStream fos = new FileOutputStream(file);
 				fileProperties.store(fos, "Storing Data");
 				fos.close();
 			} catch (IOException io) {
@@ -347,10 +347,10 @@ public class GenericMethods {
 		 **/
 
 		public void writeToExcel(String filepath, String sheetName, int rowNum, int cellNum, String data) throws IOException {
-			File fs	=	new File(filepath);
+			File file	=	new File(filepath);
 			// A missing workbook is first written out empty so the read below always has a file to
 			// open; that file has no sheets until one is created further down.
-			if(!fs.exists()) {                             // if there is no excel workbook created
+			if(!file.exists()) {                             // if there is no excel workbook created
 				workbook	=	new XSSFWorkbook();      //create a new blank workbook
 				FileOutputStream fos	=	new FileOutputStream(filepath);
 				workbook.write(fos);
@@ -402,7 +402,7 @@ public class GenericMethods {
 
 		/**
 		 * Description:</br>
-		 * The navigatToURL() method navigates to the specified URL, then pauses for a specified duration after navigation, and includes a step in the report indicating</br>
+		 * The navigateToURL() method navigates to the specified URL, then pauses for a specified duration after navigation, and includes a step in the report indicating</br>
 		 * the URL being processed.</br>
 		 * 
 		 * Parameters:</br>
@@ -422,15 +422,15 @@ public class GenericMethods {
 		 * and simulates a 'TAB' key press to move to the next field.</br>
 		 * 
 		 * Parameters:</br>
-		 *  -- ele1: The dropdown WebElement to interact with.</br>
+		 *  -- dropdown: The dropdown WebElement to interact with.</br>
 		 *  -- visibleText: The visible text of the option to be selected.</br>
 		 **/
 		// Selecting data from dropDown
-		public void selectFromDropDownByVisibleText(WebElement ele1, String visibleText) throws InterruptedException {
-			Select se = new Select(ele1);
+		public void selectFromDropDownByVisibleText(WebElement dropdown, String visibleText) throws InterruptedException {
+			Select se = new Select(dropdown);
 			se.selectByVisibleText(visibleText);
 			Thread.sleep(2000);
-			ele1.sendKeys(Keys.TAB);
+			dropdown.sendKeys(Keys.TAB);
 			Thread.sleep(2000);
 		}
 
@@ -439,12 +439,12 @@ public class GenericMethods {
 		 * The deselectAllFromDropDown() method deselects all options in a multi-select dropdown element.</br>
 		 * 
 		 * Parameters:</br>
-		 *  -- multiselcetdropdown: The multi-select dropdown WebElement to interact with.</br>
+		 *  -- multiSelectDropdown: The multi-select dropdown WebElement to interact with.</br>
 		 **/
 
 		//Deselecting all data from DropDown
-		public void deselectAllFromDropDown(WebElement multiselcetdropdown) {
-			Select se = new Select(multiselcetdropdown);
+		public void deselectAllFromDropDown(WebElement multiSelectDropdown) {
+			Select se = new Select(multiSelectDropdown);
 			se.deselectAll();
 		}
 
@@ -552,13 +552,13 @@ public class GenericMethods {
 		 * The toPerformDoubleClick() method performs a double-click action on the specified web element.</br>
 		 * 
 		 * Parameters:</br>
-		 *  -- webele1: The WebElement to perform the double-click action on.</br>
+		 *  -- element: The WebElement to perform the double-click action on.</br>
 		 **/
 
 		// to perform Double click
 
-		public void toPerformDoubleClick(WebElement webele1) {
-			act.doubleClick(webele1).perform();
+		public void toPerformDoubleClick(WebElement element) {
+			act.doubleClick(element).perform();
 		}
 
 		/**
@@ -865,7 +865,7 @@ public class GenericMethods {
     * This method is used to send the current date to a field in the specified format.
     * 
     * Parameters:
-    *   -- fieldElement: The web element representing the field where the date will be sent.
+    *   -- field: The web element representing the field where the date will be sent.
     *   -- dateFormat: The desired format for the date string (e.g., "dd-MM-yyyy").
     *   
     * @throws InterruptedException If the sleep operation is interrupted.
@@ -952,13 +952,13 @@ public class GenericMethods {
     
     
     // to generate ScreenShot Using TakeScreenShot Interface
-    public String generateScreenShot(String Screenshotname, String timestamp) throws IOException {
+    public String generateScreenShot(String screenshotName, String timestamp) throws IOException {
 		TakesScreenshot ts =  (TakesScreenshot) driver;
 		File source = ts.getScreenshotAs(OutputType.FILE);
 		// The file name joins the prefix, name and timestamp with no separator, so Login with
 		// 01-Jan-2024_10-00-00-000 becomes SS_Login01-Jan-2024_10-00-00-000.png; copyFile creates
 		// the ScreenShots folder if it is missing.
-		String destination  =  "./ScreenShots/SS_"+Screenshotname+timestamp+".png"; // name and  path should change based on testcase 
+		String destination  =  "./ScreenShots/SS_"+screenshotName+timestamp+".png"; // name and  path should change based on testcase 
 		File finaldestination = new File(destination);
 		FileUtils.copyFile(source,finaldestination);
 		return destination;
@@ -969,19 +969,19 @@ public class GenericMethods {
     
   //to generate ScreenShot using Ashot package
     
-    public String generateAshot(String screenshotname, String timestamp) throws IOException {
+    public String generateAshot(String screenshotName, String timestamp) throws IOException {
 		TakesScreenshot ts = (TakesScreenshot) driver;
 		// This screenshot file is taken but never used; only the AShot image below is written to
 		// the destination.
 		File source =ts.getScreenshotAs(OutputType.FILE);
-		String destination="./ScreenShots/SS_"+screenshotname+timestamp+".png";
-		File fis = new File(destination);
+		String destination="./ScreenShots/SS_"+screenshotName+timestamp+".png";
+		File destinationFile = new File(destination);
 		// viewportPasting scrolls the page and stitches the viewports together, waiting 1000 ms
 		// between scrolls, so long pages take a second per screen height.
 		Screenshot sh = new AShot().shootingStrategy(ShootingStrategies.viewportPasting(1000)).takeScreenshot(driver);
 		// ImageIO.write does not create folders, so ScreenShots must already exist before this
 		// call.
-		ImageIO.write(sh.getImage(), "PNG", fis);
+		ImageIO.write(sh.getImage(), "PNG", destinationFile);
 		return destination;
 
 	}
@@ -1007,7 +1007,7 @@ public class GenericMethods {
 		 * the HTML report, which sits in the extentReport folder.
 		 */
 		public String concate = "."; 
-		SoftAssert asert = new SoftAssert();
+		SoftAssert softAssert = new SoftAssert();
 
 		/**
 		 * Description: </br>
