@@ -635,8 +635,7 @@ public class GenericMethods {
 
 		//To Generate timestamp
 		public String generateTimestamp() {
-			String timeStamp = new SimpleDateFormat("dd-MMM-yyyy_HH-mm-ss-SSS").format(new Date());
-			return timeStamp;
+			return new SimpleDateFormat("dd-MMM-yyyy_HH-mm-ss-SSS").format(new Date());
 		}
 
 		/**
@@ -675,15 +674,11 @@ public class GenericMethods {
 
 		//for Entering data in search field   Sending Data letter by letter and pressing ENTER Action
 		public void insertDataIntoField(WebElement ele, String searchData) throws InterruptedException {
-			int i=0;
 			// Each character is sent on its own with a 300 ms gap, so a 10-character string takes
 			// about 3 seconds before ENTER is sent, plus another second after; a null string
 			// throws before anything is typed.
-			for(i = 0; i < searchData.length(); i++) {
-				char c = searchData.charAt(i);
-
-				String s = new StringBuilder().append(c).toString();
-				ele.sendKeys(s);
+			for(int i = 0; i < searchData.length(); i++) {
+				ele.sendKeys(String.valueOf(searchData.charAt(i)));
 
 				Thread.sleep(300);
 
@@ -946,8 +941,7 @@ public class GenericMethods {
     
     //To generate timestamp in specific format
     public String timestamp() {
-		String timeStamp = new SimpleDateFormat("dd-MMM-yyyy_HH-mm-ss-SSS").format(new Date());
-		return timeStamp;  
+		return new SimpleDateFormat("dd-MMM-yyyy_HH-mm-ss-SSS").format(new Date());
 	}
     
     
@@ -1072,7 +1066,7 @@ public class GenericMethods {
 		 */
 
 		
-		public ExtentReports GetExtent(String reportName, String docTitle , String environment, String QA_name) throws Exception, Exception  {        // to create a html file
+		public ExtentReports GetExtent(String reportName, String docTitle , String environment, String QA_name) throws Exception  {        // to create a html file
 			// The field timestamp has second precision, so two reports with the same name built in
 			// the same second write to the same file.
 			String repName = reportName+timestamp+".html";  
@@ -1243,7 +1237,7 @@ public class GenericMethods {
 			boolean val = actualobj.equals(expectedobj);
 
 			// After the report entry, a mismatch fails the test through a TestNG assertion.
-			if (val == true)
+			if (val)
 				onTestSuccess("<b>Expected " + expectedValueOf + " : <b/>" + expectedobj + "<br/>"+"" + "<b>Actual " + expectedValueOf + " : <b/>" + actualobj);
 			else 
 				onTestFailure("<b>Expected " + expectedValueOf + " : <b/>" + expectedobj + "<br/>"+"" + "<b>Actual " + expectedValueOf + " : <b/>" + actualobj);
