@@ -952,7 +952,7 @@ public class GenericMethods {
 		// The file name joins the prefix, name and timestamp with no separator, so Login with
 		// 01-Jan-2024_10-00-00-000 becomes SS_Login01-Jan-2024_10-00-00-000.png; copyFile creates
 		// the ScreenShots folder if it is missing.
-		String destination  =  "./ScreenShots/SS_"+screenshotName+timestamp+".png"; // name and  path should change based on testcase 
+		String destination  =  screenShotPath+"SS_"+screenshotName+timestamp+".png"; // name and  path should change based on testcase 
 		File finaldestination = new File(destination);
 		FileUtils.copyFile(source,finaldestination);
 		return destination;
@@ -968,7 +968,7 @@ public class GenericMethods {
 		// This screenshot file is taken but never used; only the AShot image below is written to
 		// the destination.
 		File source =ts.getScreenshotAs(OutputType.FILE);
-		String destination="./ScreenShots/SS_"+screenshotName+timestamp+".png";
+		String destination=screenShotPath+"SS_"+screenshotName+timestamp+".png";
 		File destinationFile = new File(destination);
 		// viewportPasting scrolls the page and stitches the viewports together, waiting 1000 ms
 		// between scrolls, so long pages take a second per screen height.
