@@ -541,8 +541,8 @@ public class GenericMethods {
 			windowsID.remove(parentID);
 
 			// to access child tabs
-			for(String b:windowsID) {
-				driver.switchTo().window(b);
+			for(String childID:windowsID) {
+				driver.switchTo().window(childID);
 			}
 			//login details and close to be written in test script
 		}
